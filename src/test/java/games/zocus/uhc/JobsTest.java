@@ -1,0 +1,66 @@
+package games.zocus.uhc;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import net.kyori.adventure.nbt.BinaryTagIO;
+import net.kyori.adventure.nbt.CompoundBinaryTag;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class JobsTest {
+    @TempDir
+    Path server;
+
+    private String play(String... lines) throws Exception {
+        Process host = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                "stubs.ConsoleHost", new File("target/classes").getAbsolutePath()).directory(server.toFile()).redirectErrorStream(true).start();
+        host.getOutputStream().write(String.join("\n", lines).getBytes());
+        host.getOutputStream().close();
+        return new String(host.getInputStream().readAllBytes());
+    }
+
+    private static void assertShows(String output, String... parts) {
+        for (String part : parts) {
+            assertTrue(output.contains(part), () -> "no \"" + part + "\" in:\n" + output);
+        }
+    }
+
+    @Test
+    void startPastesTheLobbySetsBordersAndStopsDaylight() throws Exception {
+        Path schematic = Files.createDirectories(server.resolve("plugins/ZocusUHC/schematics")).resolve("UHCLobby.schematic");
+        BinaryTagIO.writer().write(CompoundBinaryTag.builder().putShort("Width", (short) 2).putShort("Height", (short) 1).putShort("Length", (short) 1)
+                .putByteArray("Blocks", new byte[] {1, 20}).putInt("WEOffsetX", -1).putInt("WEOffsetY", -1).build(), schematic, BinaryTagIO.Compression.GZIP);
+        assertShows(play("block -1 99 0", "block 0 99 0"), "World border 1000.0\nWorld game rule doDaylightCycle false\nWorld_nether border 1000.0\n"
+                + "World_the_end border 1000.0\nEnabled ZocusUHC", "block -1,99,0 STONE", "block 0,99,0 GLASS");
+        assertTrue(Files.readString(server.resolve("plugins/ZocusUHC/config.yml")).contains("CameraUserName: Camera"));
+    }
+
+    @Test
+    void setLobbySavesWhereAPermittedPlayerStands() throws Exception {
+        String output = play("op A", "join A", "join B", "place 0 100 0 STONE", "A /stuck", "A /setlobby", "B /setlobby", "console /setlobby");
+        assertShows(output, "to console: You can't do this");
+        assertShows(Files.readString(server.resolve("plugins/ZocusUHC/config.yml")), "World: World", "y: 101.0", "MapSize: 1000");
+    }
+
+    @Test
+    void stuckClimbsToTheFirstAirAndRefusesTheConsole() throws Exception {
+        String output = play("join A", "place 0 100 0 STONE", "place 0 101 0 DIRT", "place 0 103 0 STONE", "A /stuck", "look A", "console /stuck");
+        assertShows(output, "A at World 0.0,102.0,0.0", "to console: You can't do this");
+    }
+
+    @Test
+    void debugTellsStateAndPlayers() throws Exception {
+        assertShows(play("join A", "A /Debug"), "to A: State: Lobby\nto A: Spawnable players: 1\nto A: Alive players: 0");
+    }
+
+    @Test
+    void naturalRegenerationIsCancelledWhileMagicHeals() throws Exception {
+        assertShows(play("join A", "regen A", "regen A MAGIC_REGEN"), "A regains no health (SATIATED)", "A regains health (MAGIC_REGEN)");
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for WorldEdit 6.
+package com.sk89q.worldedit.bukkit;
+
+import org.bukkit.World;
+
+public class BukkitWorld {
+    private final World world;
+
+    public BukkitWorld(World world) { this.world = world; }
+    public World getWorld() { return world; }
+}
