@@ -60,7 +60,25 @@ class JobsTest {
     }
 
     @Test
+    void joinWaitsInTheLobbyAndALateJoinerSpectatesWithoutStallingTheGame() throws Exception {
+        assertShows(play("join A", "join B", "look B", "tick 400", "join C", "tick 400"), "A game mode SURVIVAL\nA inventory cleared",
+                "B at World 0.0,100.0,0.0, SURVIVAL, health 20.0, food 20", "GAME STARTING...", "broadcast: 20", "C game mode SPECTATOR", "PVP enable...");
+    }
+
+    @Test
     void naturalRegenerationIsCancelledWhileMagicHeals() throws Exception {
         assertShows(play("join A", "regen A", "regen A MAGIC_REGEN"), "A regains no health (SATIATED)", "A regains health (MAGIC_REGEN)");
+    }
+
+    @Test
+    void lumberJackFellsTheLogsAboveOneEveryFiveTicks() throws Exception {
+        assertShows(play("join A", "join B", "tick 400", "place 9 70 9 LOG", "place 9 71 9 LOG", "place 9 72 9 LOG",
+                "break A 9 70 9", "tick 1", "block 9 71 9", "block 9 72 9", "tick 5", "block 9 72 9"),
+                "A broke LOG", "block 9,71,9 AIR\nblock 9,72,9 LOG", "block 9,72,9 AIR");
+    }
+
+    @Test
+    void placeholdersAnswerStateAliveAndTime() throws Exception {
+        assertShows(play("join A", "papi A %UCHZocus_state% %UCHZocus_alive% %UCHZocus_time% %UCHZocus_other%"), "Lobby 0 20 %UCHZocus_other%");
     }
 }

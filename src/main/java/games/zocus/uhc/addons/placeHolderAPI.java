@@ -1,5 +1,8 @@
 package games.zocus.uhc.addons;
 
+import games.zocus.uhc.game.GameManager;
+import games.zocus.uhc.server.Data;
+
 import me.clip.placeholderapi.expansion.PlaceholderExpansion;
 
 import org.bukkit.entity.Player;
@@ -30,6 +33,14 @@ public class placeHolderAPI extends PlaceholderExpansion {
     public String onPlaceholderRequest(Player player, String params) {
         if (player == null){
           return null;
+        }
+        switch (params) {
+            case "state":
+                return "" + GameManager.uhcgameState;
+            case "alive":
+                return "" + Data.alivePlayer.size();
+            case "time":
+                return "" + GameManager.Time;
         }
 
         return null;

@@ -21,7 +21,6 @@ public class PlayerJoin implements Listener{
     @EventHandler
     public void onPlayerJoin(PlayerJoinEvent playerJoinEvent){
 
-        GameManager.cancelTaskIfExist();
         if ((playerJoinEvent.getPlayer().getName()).equalsIgnoreCase(name)){
             StaticData.CameraPlayer = playerJoinEvent.getPlayer();
             camera.startingview();
@@ -29,7 +28,7 @@ public class PlayerJoin implements Listener{
 
 
         if (GameManager.uhcgameState == GameState.Lobby || GameManager.uhcgameState == GameState.STARTING){
-
+            GameManager.cancelTaskIfExist();
             if (!(playerJoinEvent.getPlayer().getName()).equalsIgnoreCase(name)){
                 Data.spawnablePlayers.add(playerJoinEvent.getPlayer());
                 playerJoinEvent.getPlayer().teleport(Data.getLobbySpawnLocation());

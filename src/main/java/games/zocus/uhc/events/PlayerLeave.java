@@ -12,9 +12,9 @@ public class PlayerLeave implements Listener{
     GameManager gameManager = new GameManager();
     @EventHandler
     public void onPlayerQuit(PlayerQuitEvent playerQuitEvent){
-        GameManager.cancelTaskIfExist();
         Data.alivePlayer.remove(playerQuitEvent.getPlayer());
         if (GameManager.uhcgameState == GameState.Lobby || GameManager.uhcgameState == GameState.STARTING){
+            GameManager.cancelTaskIfExist();
             Data.spawnablePlayers.remove(playerQuitEvent.getPlayer());
             if (Data.spawnablePlayers.size() >= 2){
                 gameManager.setGameState(GameState.STARTING);

@@ -1,5 +1,6 @@
 package games.zocus.uhc.server;
 
+import games.zocus.uhc.addons.placeHolderAPI;
 import games.zocus.uhc.addons.zworldedit;
 import games.zocus.uhc.commands.Debug;
 import games.zocus.uhc.commands.SetLobby;
@@ -12,6 +13,7 @@ import games.zocus.uhc.events.PlayerLeave;
 import games.zocus.uhc.events.PlayerRenegeration;
 import games.zocus.uhc.game.GameManager;
 import games.zocus.uhc.game.GameState;
+import games.zocus.uhc.scenarios.LumberJack;
 
 import org.bukkit.Bukkit;
 import org.bukkit.event.HandlerList;
@@ -38,6 +40,7 @@ public class Loading extends JavaPlugin {
         zworldedit.zWorldEdit.spawnLobby();
         registerevents();
         registercommand();
+        new placeHolderAPI().register();
         Bukkit.getWorld("World").getWorldBorder().setSize(Data.MapSize);
         Bukkit.getWorld("World").setGameRuleValue("doDaylightCycle", "false");
         Bukkit.getWorld("World_nether").getWorldBorder().setSize(Data.MapSize);
@@ -61,6 +64,7 @@ public class Loading extends JavaPlugin {
         Bukkit.getPluginManager().registerEvents(new PlayerRenegeration(), this);
         Bukkit.getPluginManager().registerEvents(playerHitEvent, this);
         Bukkit.getPluginManager().registerEvents(blockBreakEvent, this);
+        Bukkit.getPluginManager().registerEvents(new LumberJack(), this);
     }
 
     private void registercommand(){
