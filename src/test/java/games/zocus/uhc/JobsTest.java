@@ -66,6 +66,36 @@ class JobsTest {
     }
 
     @Test
+    void cameraWatchesFromAboveThenFollowsTheAlivePlayers() throws Exception {
+        assertShows(play("join Camera", "join A", "join B", "tick 20", "look Camera", "tick 362", "look Camera", "tick 140", "look Camera"), "Camera game mode SPECTATOR", "Camera at World 0.0,220.0,0.0, SPECTATOR", "spectating A", "Camera at World 375.0,64.0");
+    }
+
+    @Test
+    void gameRunsFromCountdownToGameover() throws Exception {
+        assertShows(play("join A", "join B", "tick 382", "look A", "look B", "tick 1200"), "broadcast: 1\n", "A effect REGENERATION", "B effect SATURATION",
+                "A at World -375.0,64.0", "B at World 375.0,64.0", "PVP enable...", "World border 150.0 over 10 s", "World_nether border 1.0 over 10 s",
+                "Game Ended", "title to A: §cGameover / no winner");
+    }
+
+    @Test
+    void lobbyProtectionHoldsUntilPvp() throws Exception {
+        assertShows(play("join A", "join B", "place 1 60 1 STONE", "hit A B", "break A 1 60 1", "tick 763", "hit A B", "break A 1 60 1"),
+                "to A: You can't pvp right now :(", "A could not hit B", "A could not break STONE", "A hit B", "A broke STONE");
+    }
+
+    @Test
+    void deathDropsAnAppleMakesASpectatorAndCrownsTheSurvivor() throws Exception {
+        assertShows(play("join A", "join B", "tick 400", "kill A", "tick 10"), "drop GOLDEN_APPLE at World -375.0,64.0", "sound to B: WITHER_DEATH",
+                "title to A: §6Winner / B", "broadcast: §cA died", "A respawned\nA game mode SPECTATOR");
+    }
+
+    @Test
+    void leavingRestartsTheCountdownAndTheLastOneAliveWins() throws Exception {
+        assertEquals(2, play("join A", "join B", "join C", "tick 10", "quit C", "tick 1", "quit A").split("broadcast: 20\n", -1).length - 1);
+        assertShows(play("join A", "join B", "tick 400", "quit A"), "title to B: §6Winner / B");
+    }
+
+    @Test
     void naturalRegenerationIsCancelledWhileMagicHeals() throws Exception {
         assertShows(play("join A", "regen A", "regen A MAGIC_REGEN"), "A regains no health (SATIATED)", "A regains health (MAGIC_REGEN)");
     }
