@@ -7,13 +7,8 @@ import org.bukkit.event.Event;
 
 public class BlockBreakEvent extends Event {
     private final Block block;
-    private final Player player;
 
-    public BlockBreakEvent(Block block, Player player) {
-        this.block = block;
-        this.player = player;
-    }
+    public BlockBreakEvent(Block block, Player player) { this.block = block; }
 
     public Block getBlock() { return block; }
-    public Player getPlayer() { return player; }
 }
