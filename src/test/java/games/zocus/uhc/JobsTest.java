@@ -87,6 +87,7 @@ class JobsTest {
     void deathDropsAnAppleMakesASpectatorAndCrownsTheSurvivor() throws Exception {
         assertShows(play("join A", "join B", "tick 400", "kill A", "tick 10"), "drop GOLDEN_APPLE at World -375.0,64.0", "sound to B: WITHER_DEATH",
                 "title to A: §6Winner / B", "broadcast: §cA died", "A respawned\nA game mode SPECTATOR");
+        assertShows(play("join A", "kill A", "tick 10"), "drop GOLDEN_APPLE", "broadcast: §cA died", "A respawned\nA game mode SPECTATOR");
     }
 
     @Test

@@ -63,7 +63,7 @@ public class camera {
     public static Player getnextPlayer(){
         if (indexplayercam >=Data.alivePlayer.size()) {
             indexplayercam = 0;
-            return Data.alivePlayer.get(indexplayercam);
+            return Data.alivePlayer.isEmpty() ? null : Data.alivePlayer.get(indexplayercam);
         }
         return Data.alivePlayer.get(indexplayercam ++);
     }
