@@ -28,7 +28,7 @@ public class PlayerDeath implements Listener{
     public void onPlayerDies(PlayerDeathEvent deathEvent ){
         camera.getnextPlayer();
         if (deathEvent.getEntity() instanceof Player){
-            Location playerLocation = (deathEvent.getEntity()).getLocation();
+            Location playerLocation = deathEvent.getEntity().getLocation();
             playerLocation.getWorld().dropItemNaturally(playerLocation,new ItemStack(Material.GOLDEN_APPLE));
         }
         Data.alivePlayer.remove(deathEvent.getEntity().getPlayer());

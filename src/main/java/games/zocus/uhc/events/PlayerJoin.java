@@ -21,7 +21,7 @@ public class PlayerJoin implements Listener{
     @EventHandler
     public void onPlayerJoin(PlayerJoinEvent playerJoinEvent){
 
-        if ((playerJoinEvent.getPlayer().getName()).equalsIgnoreCase(name)){
+        if (playerJoinEvent.getPlayer().getName().equalsIgnoreCase(name)){
             StaticData.CameraPlayer = playerJoinEvent.getPlayer();
             camera.startingview();
         }
@@ -29,7 +29,7 @@ public class PlayerJoin implements Listener{
 
         if (GameManager.uhcgameState == GameState.Lobby || GameManager.uhcgameState == GameState.STARTING){
             GameManager.cancelTaskIfExist();
-            if (!(playerJoinEvent.getPlayer().getName()).equalsIgnoreCase(name)){
+            if (!playerJoinEvent.getPlayer().getName().equalsIgnoreCase(name)){
                 Data.spawnablePlayers.add(playerJoinEvent.getPlayer());
                 playerJoinEvent.getPlayer().teleport(Data.getLobbySpawnLocation());
                 playerJoinEvent.getPlayer().setGameMode(GameMode.SURVIVAL);

@@ -14,14 +14,14 @@ public class Data {
 
 
     public static Location getLobbySpawnLocation(){
-        String World = ((Loading) Loading.getPlugin(Loading.class)).getConfig().getString("Lobby.World");
-        double x = ((Loading) Loading.getPlugin(Loading.class)).getConfig().getDouble("Lobby.x");
-        double y = ((Loading) Loading.getPlugin(Loading.class)).getConfig().getDouble("Lobby.y");
-        double z = ((Loading) Loading.getPlugin(Loading.class)).getConfig().getDouble("Lobby.z");
+        String World = Loading.getPlugin(Loading.class).getConfig().getString("Lobby.World");
+        double x = Loading.getPlugin(Loading.class).getConfig().getDouble("Lobby.x");
+        double y = Loading.getPlugin(Loading.class).getConfig().getDouble("Lobby.y");
+        double z = Loading.getPlugin(Loading.class).getConfig().getDouble("Lobby.z");
         return new Location(Bukkit.getWorld(World), x, y, z, 0, 0);
     }
 
-    public static double MapSize = ((Loading) Loading.getPlugin(Loading.class)).getConfig().getDouble("MapSize");
+    public static double MapSize = Loading.getPlugin(Loading.class).getConfig().getDouble("MapSize");
 
     public static ArrayList<Player> spawnablePlayers = new ArrayList<>();
 
