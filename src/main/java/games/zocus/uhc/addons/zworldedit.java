@@ -16,15 +16,13 @@ import java.io.File;
 import java.io.IOException;
 
 import org.bukkit.Bukkit;
-import org.bukkit.plugin.Plugin;
 
 public class zworldedit{
     public static zworldedit zWorldEdit = new zworldedit();
 
     public static WorldEditPlugin getWorldEdit(){
         // get the WorldEditplugin
-        Plugin worldEdit = Bukkit.getPluginManager().getPlugin("WorldEdit");
-        return (WorldEditPlugin) worldEdit;
+        return (WorldEditPlugin) Bukkit.getPluginManager().getPlugin("WorldEdit");
     }
 
 

@@ -50,14 +50,12 @@ public class PlayerManager {
 
     private double positionX(int playerindex){
         int playercount = Data.spawnablePlayers.size();
-        double x = Data.MapSize * 0.375 * Math.cos(playerindex * Math.PI / (0.5 * playercount));
-        return x;
+        return Data.MapSize * 0.375 * Math.cos(playerindex * Math.PI / (0.5 * playercount));
     }
 
     private double positionZ(int playerindex){
         int playercount = Data.spawnablePlayers.size();
-        double z = Data.MapSize * 0.375 * Math.sin(playerindex * Math.PI / (0.5 * playercount));
-        return z;
+        return Data.MapSize * 0.375 * Math.sin(playerindex * Math.PI / (0.5 * playercount));
     }
 
     private double positionY(int playerindex){
