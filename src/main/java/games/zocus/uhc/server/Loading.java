@@ -10,7 +10,7 @@ import games.zocus.uhc.events.PlayerDeath;
 import games.zocus.uhc.events.PlayerHitEvent;
 import games.zocus.uhc.events.PlayerJoin;
 import games.zocus.uhc.events.PlayerLeave;
-import games.zocus.uhc.events.PlayerRenegeration;
+import games.zocus.uhc.events.PlayerRegeneration;
 import games.zocus.uhc.game.GameManager;
 import games.zocus.uhc.game.GameState;
 import games.zocus.uhc.scenarios.LumberJack;
@@ -61,7 +61,7 @@ public class Loading extends JavaPlugin {
         Bukkit.getPluginManager().registerEvents(new PlayerJoin(), this);
         Bukkit.getPluginManager().registerEvents(new PlayerDeath(), this);
         Bukkit.getPluginManager().registerEvents(new PlayerLeave(), this);
-        Bukkit.getPluginManager().registerEvents(new PlayerRenegeration(), this);
+        Bukkit.getPluginManager().registerEvents(new PlayerRegeneration(), this);
         Bukkit.getPluginManager().registerEvents(playerHitEvent, this);
         Bukkit.getPluginManager().registerEvents(blockBreakEvent, this);
         Bukkit.getPluginManager().registerEvents(new LumberJack(), this);

@@ -5,7 +5,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityRegainHealthEvent;
 
-public class PlayerRenegeration implements Listener {
+public class PlayerRegeneration implements Listener {
     // no natural regeneration in UHC: golden apples and potions still heal
     @EventHandler
     public void onPlayerRegen(EntityRegainHealthEvent regainHealthEvent){
