@@ -45,11 +45,11 @@ public class camera {
                         StaticData.CameraPlayer.setSpectatorTarget(getnextPlayer());
                     }else{
                         StaticData.CameraPlayer.setSpectatorTarget(null);
-                        Entity nextPLayer = getnextPlayer();
-                        if (nextPLayer == null){
+                        Entity nextPlayer = getnextPlayer();
+                        if (nextPlayer == null){
                             cancel();
                         }else{
-                            StaticData.CameraPlayer.teleport(nextPLayer);
+                            StaticData.CameraPlayer.teleport(nextPlayer);
                         }
                     }
                 }catch (Exception e){

@@ -35,8 +35,8 @@ public class PlayerDeath implements Listener{
         delayRunnableAfterDead(deathEvent.getEntity().getPlayer());
         deathEvent.setDeathMessage(ChatColor.RED + deathEvent.getDeathMessage());
         //death sound for everyone online
-        for (Player players : Bukkit.getOnlinePlayers()){
-            players.playSound(players.getLocation(), Sound.WITHER_DEATH,3,0);
+        for (Player player : Bukkit.getOnlinePlayers()){
+            player.playSound(player.getLocation(), Sound.WITHER_DEATH,3,0);
         }
 
         if (Data.alivePlayer.size() == 1){

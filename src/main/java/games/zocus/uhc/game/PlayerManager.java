@@ -31,19 +31,19 @@ public class PlayerManager {
         PotionEffect regeneration = new PotionEffect(PotionEffectType.REGENERATION, 500, 5, false,false);
         PotionEffect saturation = new PotionEffect(PotionEffectType.SATURATION, 500, 5, false,false);
         for (int playercount = Data.spawnablePlayers.size(); playercount != 0; playercount--){
-            Player players = Data.spawnablePlayers.get(playercount - 1);
-            players.addPotionEffect(regeneration);
-            players.addPotionEffect(saturation);
-            players.setSaturation(5);
-            players.setFoodLevel(20);
-            players.setHealth(20);
+            Player player = Data.spawnablePlayers.get(playercount - 1);
+            player.addPotionEffect(regeneration);
+            player.addPotionEffect(saturation);
+            player.setSaturation(5);
+            player.setFoodLevel(20);
+            player.setHealth(20);
         }
     }
 
     public void SpawnPlayerMap(){
-        for (int spawnablePlayer = Data.spawnablePlayers.size(); spawnablePlayer != 0; spawnablePlayer--){
-            Location location = new Location(Bukkit.getWorld("World"), positionX(spawnablePlayer), positionY(spawnablePlayer), positionZ(spawnablePlayer), 0, 0);
-            Data.spawnablePlayers.get(spawnablePlayer - 1).teleport(location);
+        for (int playerindex = Data.spawnablePlayers.size(); playerindex != 0; playerindex--){
+            Location location = new Location(Bukkit.getWorld("World"), positionX(playerindex), positionY(playerindex), positionZ(playerindex), 0, 0);
+            Data.spawnablePlayers.get(playerindex - 1).teleport(location);
             SpawnEffects();
         }
     }
