@@ -13,7 +13,7 @@ import net.kyori.adventure.nbt.CompoundBinaryTag;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class JobsTest {
+class ZocusUHCTest {
     @TempDir
     Path server;
 
